@@ -1,0 +1,9 @@
+// Stand-in for the cocos2d engine's GL view: a plain view, as nothing is drawn.
+package org.cocos2d.opengl;
+
+import android.content.Context;
+import android.view.View;
+
+public class CCGLSurfaceView extends View {
+	public CCGLSurfaceView(Context context) { super(context); }
+}
