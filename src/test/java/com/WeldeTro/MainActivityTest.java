@@ -52,6 +52,24 @@ public class MainActivityTest {
 		return msgs;
 	}
 
+	static MainActivity launch() {
+		return Robolectric.setupActivity(MainActivity.class);
+	}
+
+	static AlertDialog click(int button) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(button).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		ShadowAlertDialog.reset();
+		return dialog;
+	}
+
+	static void installPlayStore() {
+		PackageInfo store = new PackageInfo();
+		store.packageName = "com.android.vending";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+	}
+
 	static GameScene play() {
 		item(0).activate();
 		return (GameScene) screen();
@@ -59,7 +77,7 @@ public class MainActivityTest {
 
 	@Test
 	public void startShowsMenuPlaysMusicAndBackExits() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		MainActivity activity = launch();
 		MainScene menu = (MainScene) screen();
 		assertNotNull(child(menu, CCSprite.class));
 		assertEquals(2, child(menu, CCMenu.class).getChildren().size());
@@ -70,7 +88,7 @@ public class MainActivityTest {
 
 	@Test
 	public void moreAsksHeyzapForInterstitialAndVideo() {
-		Robolectric.setupActivity(MainActivity.class);
+		launch();
 		item(1).activate();
 		assertTrue(logs("Heyzap").containsAll(List.of("InterstitialAd.display", "InterstitialAd.fetch", "VideoAd.display", "VideoAd.fetch")));
 	}
@@ -94,29 +112,39 @@ public class MainActivityTest {
 
 	@Test
 	public void ratePromptOnSecondLaunchWithPlayStore() {
-		PackageInfo store = new PackageInfo();
-		store.packageName = "com.android.vending";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
-		Robolectric.setupActivity(MainActivity.class);
+		installPlayStore();
+		launch();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		MainActivity activity = launch();
+		AlertDialog dialog = click(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Rate " + activity.getString(com.MonsterMakeUpSalon.GirlHero.R.string.app_name), shadowOf(dialog).getTitle());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals(Uri.parse("market://details?id=com.MonsterMakeUpSalon.GirlHero"), shadowOf(activity).getNextStartedActivity().getData());
+		launch();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void rateNotNowWaitsAndNeverEnds() {
+		installPlayStore();
+		launch();
+		launch();
+		click(AlertDialog.BUTTON_NEUTRAL);
+		launch();
+		click(AlertDialog.BUTTON_NEGATIVE);
+		launch();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
 	public void noRatePromptWithoutPlayStore() {
-		Robolectric.setupActivity(MainActivity.class);
-		Robolectric.setupActivity(MainActivity.class);
+		launch();
+		launch();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
 	public void loadedInterstitialIsShownAndNextRequested() throws Exception {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		MainActivity activity = launch();
 		java.lang.reflect.Field field = MainActivity.class.getDeclaredField("interstitialAdMob");
 		field.setAccessible(true);
 		ShadowLog.clear();
@@ -126,7 +154,7 @@ public class MainActivityTest {
 
 	@Test
 	public void statusGameCountsUp() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		MainActivity activity = launch();
 		assertEquals(1, GB.getStatusGame(activity));
 		assertEquals(2, GB.getStatusGame(activity));
 		assertEquals(2, activity.getSharedPreferences(activity.getPackageName(), 0).getInt("terminados", 0));
@@ -142,7 +170,7 @@ public class MainActivityTest {
 
 	@Test
 	public void playOpensGameWithGirlAndBackKeyStays() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		MainActivity activity = launch();
 		GameScene game = play();
 		int sprites = 0;
 		for (CCNode node : game.getChildren()) if (node instanceof CCSprite) sprites++;
@@ -153,7 +181,7 @@ public class MainActivityTest {
 
 	@Test
 	public void itemsStepTheirLayersAndWrap() {
-		Robolectric.setupActivity(MainActivity.class);
+		launch();
 		GameScene game = play();
 		CCSprite lips = game.m_sprLayer[9], cloth = game.m_sprLayer[1], arm = game.m_sprLayer[2];
 		item(GC.KIND_LIPS).activate();
@@ -167,7 +195,7 @@ public class MainActivityTest {
 
 	@Test
 	public void backReturnsToMenuWhereBackKeyExits() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		MainActivity activity = launch();
 		play();
 		item(10).activate();
 		assertTrue(screen() instanceof MainScene);
@@ -177,7 +205,7 @@ public class MainActivityTest {
 
 	@Test
 	public void musicToggleMutesAndUnmutes() {
-		Robolectric.setupActivity(MainActivity.class);
+		launch();
 		play();
 		item(12).activate();
 		assertTrue(GB.g_bMusicMute);
@@ -191,7 +219,7 @@ public class MainActivityTest {
 
 	@Test
 	public void mailSavesGirlAndAttachesIt() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		MainActivity activity = launch();
 		play();
 		item(11).activate();
 		Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
