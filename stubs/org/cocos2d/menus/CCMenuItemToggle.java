@@ -15,7 +15,6 @@ public class CCMenuItemToggle extends CCMenuItem {
 	}
 
 	public void setSelectedIndex(int index) { selectedIndex = index; }
-	public int getSelectedIndex() { return selectedIndex; }
 
 	@Override
 	public void activate() {
