@@ -30,6 +30,7 @@ public class MainScene extends CCLayer {
 	}
 
 	public void onExit() {
+		super.onExit();
 		// Children are removed with cleanup, so this layer is not reused after it leaves the
 		// stage.
 		this.removeAllChildren(true);
