@@ -50,7 +50,7 @@ public class GB {
 	 */
 	public static int getStatusGame(Activity act)
 	{
-		SharedPreferences settings = act.getSharedPreferences(act.getPackageName(), 0);
+		SharedPreferences settings = act.getSharedPreferences(act.getPackageName(), Context.MODE_PRIVATE);
         int value = settings.getInt("terminados", 0);
         value++;
         

@@ -155,7 +155,7 @@ public class MainActivity extends FragmentActivity implements RateMeMaybe.OnRMMU
 		}
 	
 	private void tapjoyA(){
-		if ( Build.VERSION.SDK_INT > 18 ){
+		if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 ){
 
 			//launch tapones
 			double b=Math.random();
@@ -300,7 +300,7 @@ public class MainActivity extends FragmentActivity implements RateMeMaybe.OnRMMU
 		super.onDestroy();
 	}
 	private void tapjoyTest(){
-		if ( Build.VERSION.SDK_INT > 15){
+		if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 			TapjoyConnect.requestTapjoyConnect( this, "YOUR_TAPJOY_APP_ID", "YOUR_TAPJOY_SECRET_KEY" );
 		}
 	}
