@@ -32,15 +32,13 @@ public class GB {
 	{
 		// Maps a design x in 0..800 to pixels. For example, on a 1280-wide screen, x=400 gives
 		// 640.
-		float fX = g_fSW * x / 800;
-		return fX;
+		return g_fSW * x / 800;
 	}
 	public static float getY (float y)
 	{
 		// Maps a design y measured down from the top (0..600) to cocos2d's bottom-up axis. For
 		// example, on a 720-high screen, y=500 gives 720 - 600 = 120.
-		float fY = g_fSH - g_fSH * y / 600;
-		return fY;
+		return g_fSH - g_fSH * y / 600;
 	}	
 	
 	/**

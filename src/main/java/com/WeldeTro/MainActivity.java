@@ -73,8 +73,6 @@ public class MainActivity extends FragmentActivity implements RateMeMaybe.OnRMMU
 		// Keeps the game view above the banner so the ad never covers the play area.
 		paramsList.addRule(RelativeLayout.ABOVE, adView.getId());
 		mGLSurfaceView.setLayoutParams(paramsList);
-
-		mGLSurfaceView.setLayoutParams(paramsList);
 		layout.addView(mGLSurfaceView);
 		layout.addView(adView);
 		setContentView(layout);
@@ -98,8 +96,7 @@ public class MainActivity extends FragmentActivity implements RateMeMaybe.OnRMMU
 		setGlobals();
 		// Show the first scene
 		CCScene scene = CCScene.node();
-		MainScene m_mainScene = new MainScene(this);
-		scene.addChild(m_mainScene,-1);	
+		scene.addChild(new MainScene(this),-1);	
 		CCDirector.sharedDirector().runWithScene(scene);	
 
 		contexto = this;
